@@ -5,7 +5,7 @@ import kotlin.math.roundToInt
 
 @Suppress("EXPERIMENTAL_FEATURE_WARNING")
 @JvmInline internal value class InlineMeasure<T: Units>(override val amount: Double): Measure2<T> {
-    override fun <A: T> `as`(units: A): Measure2<out T> = InlineMeasure<T>(amount / units.ratio)
+    override fun <A: T> `as`(units: A): Measure2<out T> = ConcreteMeasure(`in`(units), units)
 
     /**
      * For example, 2000 base with a ratio of 1000 gives 2.
