@@ -17,7 +17,7 @@ internal class ConcreteMeasure<T: Units>(override val amount: Double, val units:
 
     override fun print(units: T) = "${amount}${this.units.measureSuffix()}"
 
-    // FIXME: equals
+    override fun equals(other: Any?): Boolean = other is ConcreteMeasure<*> && inline().equals(other.inline())
 
     override fun hashCode(): Int = (amount * units.ratio).hashCode()
 
