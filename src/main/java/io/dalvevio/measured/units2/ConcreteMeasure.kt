@@ -15,7 +15,7 @@ internal class ConcreteMeasure<T: Units>(override val amount: Double, val units:
      */
     override fun <A: T> `in`(other: A): Double = if (units == other) amount else amount * (units.ratio / other.ratio)
 
-    override fun print(units: T) = "${amount}${this.units.measureSuffix()}"
+    override fun print(units: T) = "${`in`(units)}${units.measureSuffix()}"
 
     override fun equals(other: Any?): Boolean = other is ConcreteMeasure<*> && inline().equals(other.inline())
 

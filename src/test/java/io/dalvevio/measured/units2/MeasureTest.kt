@@ -29,6 +29,7 @@ class MeasureTest {
 
     @Test fun printsWithSuffix() {
         assertEquals("2.0km", ConcreteMeasure(2.0, km).toString())
+        assertEquals("2000.0m", ConcreteMeasure(2.0, km).print(m))
         assertEquals("2.5km", InlineMeasure<Units>(2500.0).print(km))
     }
 
