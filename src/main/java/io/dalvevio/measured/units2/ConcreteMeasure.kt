@@ -30,5 +30,5 @@ internal class ConcreteMeasure<T: Units>(override val amount: Double, val units:
     override fun toString() = print(units)
 
     // Amount expressed in base units (ratio of 1)
-    fun inline() = InlineMeasure<T>(amount * units.ratio).amount
+    fun inline() = amount * units.ratio
 }
